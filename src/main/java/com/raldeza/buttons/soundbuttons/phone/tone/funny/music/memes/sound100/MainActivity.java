@@ -98,10 +98,11 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                // A stopped MediaPlayer cannot start again without a new prepare, so a fresh
-                // instance replaces it.
+                // A stopped MediaPlayer cannot start again without a new prepare, so it is
+                // released and a fresh instance replaces it.
                 if((mp != null)&&(mp.isPlaying() == true)){
                     mp.stop();
+                    mp.release();
                     mp = new MediaPlayer();
                 }
             }
@@ -138,6 +139,10 @@ public class MainActivity extends AppCompatActivity {
             // The name must match a file in assets/sounds with a .ogg extension.
             AssetFileDescriptor descriptor = getAssets().openFd("sounds/"+soundName+".ogg");
 
+            // The earlier player is released, so only the last tapped sound plays.
+            if (mp != null) {
+                mp.release();
+            }
             mp = new MediaPlayer();
             mp.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
             // The descriptor can be closed right after setDataSource; the player keeps its own
@@ -171,6 +176,7 @@ public class MainActivity extends AppCompatActivity {
                 // load image as Drawable
 
                 ds[i] = Drawable.createFromStream(ims, null);
+                ims.close();
                 // keep the drawable for the grid adapter
                 Utils.imageId.add(ds[i]);
 
@@ -221,6 +227,14 @@ public class MainActivity extends AppCompatActivity {
 
     private void requestNewInterstitial() {
         interstitial.loadAd(new AdRequest.Builder().build());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mp != null) {
+            mp.release();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -84,8 +85,23 @@ public class MainActivityTest {
 
         activity.findViewById(R.id.stopmusic).performClick();
 
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(playing).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
         assertNotSame(playing, activity.mp);
+    }
+
+    @Test
+    public void earlierPlayerIsReleasedOnTheNextTapAndTheLastWhenTheGridCloses() {
+        playableSounds();
+        ActivityController<MainActivity> grid = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        tapTile(grid.get(), 0);
+        MediaPlayer first = grid.get().mp;
+
+        tapTile(grid.get(), 1);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        MediaPlayer last = grid.get().mp;
+        grid.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(last).getState());
     }
 
     @Test

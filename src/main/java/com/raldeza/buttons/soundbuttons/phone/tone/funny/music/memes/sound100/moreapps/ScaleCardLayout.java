@@ -52,8 +52,9 @@ public class ScaleCardLayout extends CardView {
             super.onMeasure(widthMeasureSpec, widthMeasureSpec);
         }
 
-        // Only the spec sizes are compared; their modes are ignored, and the result is always
-        // EXACTLY. Both ratio values must be nonzero, or the division throws.
+        // An UNSPECIFIED side sets no limit: an open width is set by the height, an open height by
+        // the width. The result is always EXACTLY. Both ratio values must be nonzero, or the
+        // division throws.
         int originalWidth = MeasureSpec.getSize(widthMeasureSpec);
         int originalHeight = MeasureSpec.getSize(heightMeasureSpec);
         // Example at 720:480: a width of 1080 gives a height of 720. If only 600 is offered, the
@@ -61,7 +62,8 @@ public class ScaleCardLayout extends CardView {
         int calculatedHeight = originalWidth * mAspectRatioHeight / mAspectRatioWidth;
         int finalWidth, finalHeight;
 
-        if (calculatedHeight > originalHeight) {
+        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED
+                || calculatedHeight > originalHeight && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED) {
             finalWidth = originalHeight * mAspectRatioWidth / mAspectRatioHeight;
             finalHeight = originalHeight;
         } else {

@@ -90,6 +90,13 @@ public class AppMoreMainActivityTest {
         card.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(90, View.MeasureSpec.EXACTLY));
         assertEquals(160, card.getMeasuredWidth());
         assertEquals(90, card.getMeasuredHeight());
+        // A scrolling row leaves one side open (UNSPECIFIED, size 0): the other side sets the size.
+        card.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(90, View.MeasureSpec.EXACTLY));
+        assertEquals(160, card.getMeasuredWidth());
+        assertEquals(90, card.getMeasuredHeight());
+        card.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(320, card.getMeasuredWidth());
+        assertEquals(180, card.getMeasuredHeight());
     }
 
     @Test
