@@ -61,12 +61,12 @@ public class MainActivity extends AppCompatActivity {
 
                 // The grid position is used directly as an index into Utils.audios, so that list
                 // must line up with the grid's items.
-                playSound3(Utils.audios.get(position));
+                playSound(Utils.audios.get(position));
             }
 
         });
 
-        // Only the player created here gets this listener; players created in playSound3 do not.
+        // Only the player created here gets this listener; players created in playSound do not.
         mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
@@ -111,7 +111,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Drops a four-character extension, for example "boom.ogg" becomes "boom"; playSound3 adds
+     * Drops a four-character extension, for example "boom.ogg" becomes "boom"; playSound adds
      * ".ogg" back. A name shorter than four characters would throw. If listing fails, files stays
      * empty and nothing is added.
      */
@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
-    private void playSound3(String soundName) {
+    private void playSound(String soundName) {
 
         try {
 
