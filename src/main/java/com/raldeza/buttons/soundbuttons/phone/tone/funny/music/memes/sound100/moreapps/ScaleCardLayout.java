@@ -26,22 +26,21 @@ public class ScaleCardLayout extends CardView {
 
     public ScaleCardLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Init(context, attrs);
+        init(context, attrs);
     }
 
     public ScaleCardLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Init(context, attrs);
+        init(context, attrs);
     }
 
-    private void Init(Context context, AttributeSet attrs) {
+    private void init(Context context, AttributeSet attrs) {
         final TypedArray styledAttributes = context.obtainStyledAttributes(
                 attrs, R.styleable.PreviewImageView);
 
-        // Indices are positions in R.styleable.PreviewImageView: index 1 is read as width and
-        // index 0 as height. The array must be recycled after reading and not used afterwards.
-        mAspectRatioWidth = styledAttributes.getInt(1, 720);
-        mAspectRatioHeight = styledAttributes.getInt(0, 480);
+        // The array must be recycled after reading and not used afterwards.
+        mAspectRatioWidth = styledAttributes.getInt(R.styleable.PreviewImageView_aspectRatioWidth, 720);
+        mAspectRatioHeight = styledAttributes.getInt(R.styleable.PreviewImageView_aspectRatioHeight, 480);
         styledAttributes.recycle();
     }
 
