@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity {
 
         Adapersound adap = new Adapersound(this);
 
-        grid = (GridView) findViewById(R.id.gridview);
+        grid = findViewById(R.id.gridview);
 
         grid.setAdapter(adap);
 
@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        ImageView backbutton = (ImageView) findViewById(R.id.back);
+        ImageView backbutton = findViewById(R.id.back);
 
         backbutton.setOnClickListener(new View.OnClickListener() {
 
@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        ImageView stopmusic = (ImageView) findViewById(R.id.stopmusic);
+        ImageView stopmusic = findViewById(R.id.stopmusic);
 
         stopmusic.setOnClickListener(new View.OnClickListener() {
 
@@ -100,7 +100,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // A stopped MediaPlayer cannot start again without a new prepare, so it is
                 // released and a fresh instance replaces it.
-                if((mp != null)&&(mp.isPlaying() == true)){
+                if((mp != null)&&(mp.isPlaying())){
                     mp.stop();
                     mp.release();
                     mp = new MediaPlayer();
@@ -203,7 +203,7 @@ public class MainActivity extends AppCompatActivity {
             ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
         } else {
             // If no Internet connectivity then hide the banner placeholder.
-            ((AdView) findViewById(R.id.adView)).setVisibility(View.GONE);
+            findViewById(R.id.adView).setVisibility(View.GONE);
         }
 
 

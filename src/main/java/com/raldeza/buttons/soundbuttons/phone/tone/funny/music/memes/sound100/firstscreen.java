@@ -47,7 +47,7 @@ public class firstscreen extends AppCompatActivity implements BaseSliderView.OnS
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
 
-        ImageView gallery = (ImageView) findViewById(R.id.Img_gallery);
+        ImageView gallery = findViewById(R.id.Img_gallery);
 
         gallery.setOnClickListener(new View.OnClickListener() {
 
@@ -70,7 +70,7 @@ public class firstscreen extends AppCompatActivity implements BaseSliderView.OnS
     }
 
     private void initSlider() {
-        mDemoSlider = (SliderLayout) findViewById(R.id.slider);
+        mDemoSlider = findViewById(R.id.slider);
         AppConst.loadTopBanner();
 
         //randomize the list so that different icon comes at different orders
@@ -125,7 +125,7 @@ public class firstscreen extends AppCompatActivity implements BaseSliderView.OnS
 
     private void openLink(String deepLink) {
         // FLAG_ACTIVITY_NEW_TASK opens the link in its own task, separate from this app's stack.
-        Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(deepLink.toString()));
+        Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(deepLink));
         myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(myIntent);
     }
@@ -179,7 +179,7 @@ public class firstscreen extends AppCompatActivity implements BaseSliderView.OnS
         toppAppModel.setAppImage(R.drawable.statusdownloaderrepoststatus);
         arrAppMain.add(0, toppAppModel);
 
-        RecyclerView rvGetMoreIcons = (RecyclerView) findViewById(R.id.rvGetMoreIcons);
+        RecyclerView rvGetMoreIcons = findViewById(R.id.rvGetMoreIcons);
 
         GetMoreIconHomeScreenAdapter getMoreIconAdapter = new GetMoreIconHomeScreenAdapter(this, arrAppMain, firstscreen.this);
         // A span count of 1 with HORIZONTAL orientation gives a single row that scrolls sideways.
@@ -203,7 +203,7 @@ public class firstscreen extends AppCompatActivity implements BaseSliderView.OnS
             ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
         } else {
             // If no Internet connectivity then hide the banner placeholder.
-            ((AdView) findViewById(R.id.adView)).setVisibility(View.GONE);
+            findViewById(R.id.adView).setVisibility(View.GONE);
         }
 
 

@@ -50,7 +50,7 @@ public class AppMainAdapter extends RecyclerView.Adapter<AppMainAdapter.Holder> 
 
     @Override
     public void onBindViewHolder(final Holder holder, final int position) {
-        Glide.with(ctx).load(Integer.valueOf(list.get(position).getAppImage())).into(holder.imgLogo);
+        Glide.with(ctx).load(list.get(position).getAppImage()).into(holder.imgLogo);
         if (holder.txtName != null) {
             holder.txtName.setText(list.get(position).getStrAppName());
         }
@@ -78,8 +78,8 @@ public class AppMainAdapter extends RecyclerView.Adapter<AppMainAdapter.Holder> 
 
         public Holder(View view) {
             super(view);
-            imgLogo = (ImageView) view.findViewById(R.id.imgLogo);
-            txtName = (TextView) view.findViewById(R.id.txtName);
+            imgLogo = view.findViewById(R.id.imgLogo);
+            txtName = view.findViewById(R.id.txtName);
         }
     }
 }

@@ -20,7 +20,7 @@ public class AppMoreActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_more);
 
-        RecyclerView rvMoreApps = (RecyclerView) findViewById(R.id.rvMoreApps);
+        RecyclerView rvMoreApps = findViewById(R.id.rvMoreApps);
         rvMoreApps.setLayoutManager(new GridLayoutManager(this, 3));
         rvMoreApps.setAdapter(new AppMainAdapter(getApplicationContext(), getApps(getIntent().getStringExtra("tag"))));
     }

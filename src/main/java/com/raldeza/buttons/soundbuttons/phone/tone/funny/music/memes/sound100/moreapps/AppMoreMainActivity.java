@@ -43,18 +43,18 @@ public class AppMoreMainActivity extends AppCompatActivity {
 
     private void bindView() {
 
-        rvTopAndroidApp1 = (RecyclerView) findViewById(R.id.rvTopAndroidApp);
+        rvTopAndroidApp1 = findViewById(R.id.rvTopAndroidApp);
 
-        rvYouMightLike2 = (RecyclerView) findViewById(R.id.rvYouMightLike);
-        rvMightLikeApp5 = (RecyclerView) findViewById(R.id.rvMightLikeApp);
-        rvSuggestedApp3 = (RecyclerView) findViewById(R.id.rvSuggestedApp);
+        rvYouMightLike2 = findViewById(R.id.rvYouMightLike);
+        rvMightLikeApp5 = findViewById(R.id.rvMightLikeApp);
+        rvSuggestedApp3 = findViewById(R.id.rvSuggestedApp);
 
-        rvNewUpdatedApp4 = (RecyclerView) findViewById(R.id.rvNewUpdatedApp);
-        rvRecomForYouApp6 = (RecyclerView) findViewById(R.id.rvRecomForYouApp);
+        rvNewUpdatedApp4 = findViewById(R.id.rvNewUpdatedApp);
+        rvRecomForYouApp6 = findViewById(R.id.rvRecomForYouApp);
 
-        rvTopAppBanner1 = (RecyclerView) findViewById(R.id.rvTopAppBanner);
-        rvSuggestedAppBanner3 = (RecyclerView) findViewById(R.id.rvSuggestedAppBanner);
-        rvTopGrowingAppBanner2 = (RecyclerView) findViewById(R.id.rvTopGrowingAppBanner);
+        rvTopAppBanner1 = findViewById(R.id.rvTopAppBanner);
+        rvSuggestedAppBanner3 = findViewById(R.id.rvSuggestedAppBanner);
+        rvTopGrowingAppBanner2 = findViewById(R.id.rvTopGrowingAppBanner);
 
         // use this setting to improve performance if you know that changes
         // in content do not change the layout size of the RecyclerView

@@ -58,7 +58,7 @@ public class GetMoreIconHomeScreenAdapter extends RecyclerView.Adapter<GetMoreIc
      * app can view, or startActivity throws ActivityNotFoundException.
      */
     private void openLink(String pkgName) {
-        Intent const_launchintent = new Intent(Intent.ACTION_VIEW, Uri.parse(pkgName.toString()));
+        Intent const_launchintent = new Intent(Intent.ACTION_VIEW, Uri.parse(pkgName));
         const_launchintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(const_launchintent);
 
@@ -78,7 +78,7 @@ public class GetMoreIconHomeScreenAdapter extends RecyclerView.Adapter<GetMoreIc
     @Override
     public void onBindViewHolder(final GetMoreIconHomeScreenAdapter.Holder holder, final int position) {
         // Glide treats an Integer model as a drawable resource id.
-        Glide.with(ctx).load(Integer.valueOf(list.get(position).getAppImage())).into(holder.ivThumb);
+        Glide.with(ctx).load(list.get(position).getAppImage()).into(holder.ivThumb);
 
         holder.clickableView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -108,7 +108,7 @@ public class GetMoreIconHomeScreenAdapter extends RecyclerView.Adapter<GetMoreIc
          */
         public Holder(View view) {
             super(view);
-            this.ivThumb = (ImageView) view.findViewById(R.id.imgThumb);
+            this.ivThumb = view.findViewById(R.id.imgThumb);
             clickableView = view.findViewById(R.id.clickableView);
         }
     }
