@@ -61,11 +61,6 @@ public class AppMoreMainActivity extends AppCompatActivity {
         rvTopAndroidApp1.setHasFixedSize(true);
     }
 
-    /**
-     * The unchecked warning comes from three casts below. Those builders return Object, but each
-     * always returns an ArrayList<AppModel>, so the casts succeed.
-     */
-    @SuppressWarnings("unchecked")
     private void init() {
 
         // Needs a theme with an action bar, because getSupportActionBar() returns null without
@@ -88,15 +83,15 @@ public class AppMoreMainActivity extends AppCompatActivity {
         Collections.shuffle(mightLikeApps);
 
         rvNewUpdatedApp4.setLayoutManager(new LinearLayoutManager(AppMoreMainActivity.this, LinearLayoutManager.HORIZONTAL, false));
-        ArrayList<AppModel> newUpdateLike = (ArrayList<AppModel>) setNewUpdatesApps();
+        ArrayList<AppModel> newUpdateLike = setNewUpdatesApps();
         Collections.reverse(newUpdateLike);
 
         rvMightLikeApp5.setLayoutManager(new LinearLayoutManager(AppMoreMainActivity.this, LinearLayoutManager.HORIZONTAL, false));
-        ArrayList<AppModel> familyLike = (ArrayList<AppModel>) setFamilyApps();
+        ArrayList<AppModel> familyLike = setFamilyApps();
         Collections.shuffle(familyLike);
 
         rvRecomForYouApp6.setLayoutManager(new LinearLayoutManager(AppMoreMainActivity.this, LinearLayoutManager.HORIZONTAL, false));
-        ArrayList<AppModel> dontForgot = (ArrayList<AppModel>) setDontForgotApps();
+        ArrayList<AppModel> dontForgot = setDontForgotApps();
         Collections.shuffle(dontForgot);
 
 
@@ -141,7 +136,7 @@ public class AppMoreMainActivity extends AppCompatActivity {
      * be at least as long, or the loop throws ArrayIndexOutOfBoundsException. An empty name array
      * yields an empty list.
      */
-    private Object setDontForgotApps() {
+    private ArrayList<AppModel> setDontForgotApps() {
 
         final ArrayList<AppModel> arrayList = new ArrayList<>();
 
@@ -160,7 +155,7 @@ public class AppMoreMainActivity extends AppCompatActivity {
      * Same rule as setDontForgotApps: familyPkgName and familyAppLogo must be at least as long as
      * familyAppName.
      */
-    private Object setFamilyApps() {
+    private ArrayList<AppModel> setFamilyApps() {
         final ArrayList<AppModel> arrayList = new ArrayList<>();
 
         for (int i = 0; i < AppConst.familyAppName.length; i++) {
@@ -177,7 +172,7 @@ public class AppMoreMainActivity extends AppCompatActivity {
      * arrnewLikePkgName and arrnewLikeAppicon must be at least as long as arrnewLikeAppName, since
      * the loop is driven by the name array.
      */
-    private Object setNewUpdatesApps() {
+    private ArrayList<AppModel> setNewUpdatesApps() {
         final ArrayList<AppModel> arrayList = new ArrayList<>();
 
         for (int i = 0; i < AppConst.arrnewLikeAppName.length; i++) {
