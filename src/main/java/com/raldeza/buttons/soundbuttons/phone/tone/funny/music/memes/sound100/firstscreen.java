@@ -91,14 +91,14 @@ public class firstscreen extends AppCompatActivity implements BaseSliderView.OnS
         // Each key is a link, stored as the slide's description; onSliderClick reads it back and
         // opens it.
         for (String name : result.keySet()) {
-            DefaultSliderView textSliderView = new DefaultSliderView(this);
-            textSliderView
+            DefaultSliderView sliderView = new DefaultSliderView(this);
+            sliderView
                     .image(result.get(name))
                     .description(name)
                     .setScaleType(BaseSliderView.ScaleType.Fit)
                     .setOnSliderClickListener(this);
 
-            mDemoSlider.addSlider(textSliderView);
+            mDemoSlider.addSlider(sliderView);
         }
 
         // Cycling stops and the slider shows the first slide. The delayed start below resumes
@@ -174,10 +174,10 @@ public class firstscreen extends AppCompatActivity implements BaseSliderView.OnS
         // Shuffled first, then the fixed entry is inserted at index 0, so it always leads.
         Collections.shuffle(arrAppMain);
 
-        AppModel toppAppModel = new AppModel();
-        toppAppModel.setStrAppPkgName("https://play.google.com/store/apps/details?id=com.whatsapp.status.downloader");
-        toppAppModel.setAppImage(R.drawable.statusdownloaderrepoststatus);
-        arrAppMain.add(0, toppAppModel);
+        AppModel topAppModel = new AppModel();
+        topAppModel.setStrAppPkgName("https://play.google.com/store/apps/details?id=com.whatsapp.status.downloader");
+        topAppModel.setAppImage(R.drawable.statusdownloaderrepoststatus);
+        arrAppMain.add(0, topAppModel);
 
         RecyclerView rvGetMoreIcons = findViewById(R.id.rvGetMoreIcons);
 

@@ -38,9 +38,9 @@ public class AppMainAdapter extends RecyclerView.Adapter<AppMainAdapter.Holder> 
     }
 
     private void openLink(String pkgName) {
-        Intent const_launchintent = new Intent(Intent.ACTION_VIEW, Uri.parse(pkgName));
-        const_launchintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        ctx.startActivity(const_launchintent);
+        Intent launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(pkgName));
+        launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ctx.startActivity(launchIntent);
     }
 
     @Override

@@ -58,9 +58,9 @@ public class GetMoreIconHomeScreenAdapter extends RecyclerView.Adapter<GetMoreIc
      * app can view, or startActivity throws ActivityNotFoundException.
      */
     private void openLink(String pkgName) {
-        Intent const_launchintent = new Intent(Intent.ACTION_VIEW, Uri.parse(pkgName));
-        const_launchintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        activity.startActivity(const_launchintent);
+        Intent launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(pkgName));
+        launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        activity.startActivity(launchIntent);
 
 
     }
