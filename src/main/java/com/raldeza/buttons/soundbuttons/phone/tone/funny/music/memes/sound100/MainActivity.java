@@ -184,11 +184,9 @@ public class MainActivity extends AppCompatActivity {
                 // ")Boom", which contains ")", so one more character is cut, leaving "Boom".
                 // "01)Boom.png" gives "Boom" directly.
                 if (files[i].substring(3,files[i].length()-4).contains(")")){
-                    String str = files[i].substring(3,files[i].length()-4).substring(1);
-                    Utils.strname.add(str);
+                    Utils.strname.add(files[i].substring(3,files[i].length()-4).substring(1));
                 }else {
-                    String str = files[i].substring(3,files[i].length()-4);
-                    Utils.strname.add(str);
+                    Utils.strname.add(files[i].substring(3,files[i].length()-4));
                 }
             }
         }

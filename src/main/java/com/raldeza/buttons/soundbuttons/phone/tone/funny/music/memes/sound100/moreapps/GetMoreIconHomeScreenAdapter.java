@@ -47,9 +47,8 @@ public class GetMoreIconHomeScreenAdapter extends RecyclerView.Adapter<GetMoreIc
         // getActiveNetworkInfo() returns null when there is no default network, hence the null
         // check.
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        boolean isConnected = activeNetwork != null &&
+        return activeNetwork != null &&
                 activeNetwork.isConnected();
-        return isConnected;
 
     }
 
