@@ -3,8 +3,6 @@ package com.raldeza.buttons.soundbuttons.phone.tone.funny.music.memes.sound100.m
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -15,6 +13,7 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.raldeza.buttons.soundbuttons.phone.tone.funny.music.memes.sound100.R;
+import com.raldeza.buttons.soundbuttons.phone.tone.funny.music.memes.sound100.Utils;
 
 import java.util.ArrayList;
 
@@ -41,15 +40,7 @@ public class GetMoreIconHomeScreenAdapter extends RecyclerView.Adapter<GetMoreIc
     }
 
     private boolean isInternet() {
-        ConnectivityManager cm =
-                (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-
-        // getActiveNetworkInfo() returns null when there is no default network, hence the null
-        // check.
-        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        return activeNetwork != null &&
-                activeNetwork.isConnected();
-
+        return Utils.isNetworkAvailable(activity);
     }
 
     /**
